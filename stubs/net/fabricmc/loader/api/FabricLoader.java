@@ -1,0 +1,15 @@
+// Stand-in for Fabric Loader's FabricLoader.
+package net.fabricmc.loader.api;
+
+import java.nio.file.Path;
+
+public class FabricLoader {
+    public static FabricLoader getInstance() {
+        return new FabricLoader();
+    }
+
+    // The game folder is the working directory.
+    public Path getConfigDir() {
+        return Path.of("config");
+    }
+}
