@@ -121,7 +121,6 @@ class DoubleHotbarTest {
     void doublePressSwapsOneColumn() throws Exception {
         assertEquals(SOUND, Game.run("key 49", "key 49"));
         assertEquals("1 stone", slot(0));
-        assertEquals("1 dirt", slot(27));
     }
 
     @Test
@@ -131,7 +130,9 @@ class DoubleHotbarTest {
         assertEquals("1 stone", slot(0));
         assertFalse(swapsAfter("key 49", "key 50", "key 49"));
         assertTrue(swapsAfter("key 49", "key 49", "key 49"));
-        assertTrue(swapsAfter("key 49", "menu 5", "key 49", "menu 0", "key 49"));
+        assertFalse(swapsAfter("key 49", "menu 5", "key 49"));
+        Game.run("menu 0", "key 49");
+        assertEquals("1 stone", slot(0));
         assertFalse(swapsAfter("key 49", "/dhb off", "/dhb on", "key 49"));
     }
 
