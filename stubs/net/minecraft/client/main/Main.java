@@ -58,10 +58,11 @@ public class Main {
                 }
             }
             case "key" -> {
+                KeyEvent key = new KeyEvent(Integer.parseInt(rest));
                 if (client.screen != null)
-                    client.screen.keyPressed(new KeyEvent(Integer.parseInt(rest)));
+                    client.screen.keyPressed(key);
                 else
-                    KeyMapping.click(new InputConstants.Key(InputConstants.Type.KEYSYM, Integer.parseInt(rest)));
+                    KeyMapping.click(InputConstants.getKey(key));
             }
             case "click" -> client.screen.widgets.stream().filter(b -> b.getMessage().getString().startsWith(rest))
                     .findFirst().ifPresent(Button::onPress);
@@ -78,11 +79,9 @@ public class Main {
                 for (int slot = 0; slot < 36; slot = slot == 8 ? 27 : slot + 1)
                     System.out.println(slot + ": " + client.player.getInventory().getItem(slot));
             }
-            case "screen" -> {
-                System.out.println(client.screen == null ? "no screen" : client.screen.title.getString());
-                if (client.screen != null)
-                    client.screen.widgets.forEach(b -> System.out.println("[" + b.getMessage().getString() + "]"));
-            }
+            case "screen" -> System.out.println(client.screen == null ? "no screen" : client.screen.title.getString()
+                    + String.join("", client.screen.widgets.stream()
+                            .map(b -> "\n[" + b.getMessage().getString() + "]").toList()));
             default -> System.out.println("Unknown input: " + line);
         }
         client.tick();

@@ -6,7 +6,7 @@ import net.minecraft.world.inventory.ContainerInput;
 import net.minecraft.world.item.ItemStack;
 
 public class MultiPlayerGameMode {
-    // A SWAP of a menu slot with a hotbar slot. Slots 9-35 of every menu here are inventory slots.
+    // Slots 9-35 of every menu here are inventory slots.
     public void handleContainerInput(int containerId, int slot, int button, ContainerInput input, Player player) {
         ItemStack stack = player.getInventory().getItem(slot);
         if (input == ContainerInput.SWAP) {
