@@ -6,7 +6,7 @@ import com.lordanix.client.LordaNixClient;
 
 import org.junit.jupiter.api.Test;
 
-// The config is read at start, so each case has its own class, and so its own JVM.
+// The config is read at start: a class, and so a JVM, a case.
 class ConfigTest {
     @Test
     void anyValueButTrueReadsAsOff() throws Exception {

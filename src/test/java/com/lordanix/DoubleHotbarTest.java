@@ -4,10 +4,12 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import com.lordanix.client.LordaNixClient;
 import com.lordanix.client.LordaNixConfigScreen;
+import com.mojang.blaze3d.platform.InputConstants;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
 
+import net.minecraft.client.KeyMapping;
 import net.minecraft.client.Minecraft;
 
 import org.junit.jupiter.api.BeforeAll;
@@ -87,7 +89,7 @@ class DoubleHotbarTest {
         assertTrue(Game.run("key 84", "screen").contains("[Swap Key: T]"));
         assertTrue(Files.readString(Path.of("options.txt")).contains("swap_hotbars:84"));
         assertTrue(swapsAfter("key 84"));
-        // Escape cancels the capture and keeps the key, on the screen still open.
+        // Escape cancels the capture; the screen stays open.
         Game.run("/dhb", "click Swap", "key 82");
         assertTrue(Game.run("click Swap", "key 256", "screen").contains("[Swap Key: R]"));
         assertNotNull(CLIENT.screen);
@@ -109,7 +111,7 @@ class DoubleHotbarTest {
         assertTrue(hud.contains("itemDecorations 232 198 0 air\nminecraft:health_bar"));
     }
 
-    // Hearts and food, then the experience bar and level: 25 px higher when on; when off no row either.
+    // Hearts, food, experience bar and level: 25 px higher when on.
     @Test
     void barsRaisedAboveTheRowWhenOn() throws Exception {
         assertTrue(Game.run("hud").matches("(?s).*fill 69 176 .*fill 170 176 .*fill 69 186 .*fill 156 180 .*"));
@@ -125,6 +127,11 @@ class DoubleHotbarTest {
 
     @Test
     void doublePressRules() throws Exception {
+        var one = new InputConstants.Key(InputConstants.Type.KEYSYM, 49);
+        KeyMapping.click(one);
+        KeyMapping.click(one);
+        CLIENT.tick(); // Both presses in one tick.
+        assertEquals("1 stone", slot(0));
         assertFalse(swapsAfter("key 49", "wait 350", "key 49"));
         Game.run("key 49");
         assertEquals("1 stone", slot(0));
@@ -141,7 +148,7 @@ class DoubleHotbarTest {
         assertEquals(SOUND, Game.run("item 35 apple 2", "key 82"));
         assertEquals("1 stone", slot(0));
         assertEquals("2 apple", slot(8));
-        // With another menu open, the sound plays and nothing is swapped.
+        // With another menu open: the sound, no swap.
         assertEquals(SOUND, Game.run("menu 5", "key 82"));
         assertEquals("1 stone", slot(0));
     }

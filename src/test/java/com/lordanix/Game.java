@@ -7,12 +7,11 @@ import java.nio.file.Path;
 
 import net.minecraft.client.main.Main;
 
-/** Drives the game through the launcher; both return what was printed since, log included. */
+/** Starts the game, once per JVM, and gives it inputs; each returns what was printed since. */
 class Game {
     static final Path CONFIG = Path.of("config/double-hotbar.properties");
     private static final ByteArrayOutputStream PRINTED = new ByteArrayOutputStream();
 
-    /** Starts the game, once per JVM, with that config file. */
     static String start(String config) throws Exception {
         System.setOut(new PrintStream(PRINTED, true));
         System.setErr(System.out);
